@@ -1,0 +1,20 @@
+package kd.bos.exception;
+
+/**
+ * Stand-in for the host platform's error code.
+ */
+public class ErrorCode {
+
+	private String code;
+
+	private String message;
+
+	public ErrorCode(String code, String message) {
+		this.code = code;
+		this.message = message;
+	}
+
+	public String getMessage() {
+		return message;
+	}
+}
