@@ -4,9 +4,10 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -18,7 +19,7 @@ import com.sun.net.httpserver.HttpServer;
  */
 public class MarketDataServer {
 
-	private final Set<String> sessions = ConcurrentHashMap.newKeySet();
+	private final Set<String> sessions = Collections.synchronizedSet(new HashSet<>());
 
 	private final HttpServer server;
 
@@ -40,7 +41,7 @@ public class MarketDataServer {
 					answer.put("errorCode", 401);
 				}
 			}
-			else if(sessions.contains(String.valueOf(request.remove("sessionId")))) {
+			else if(sessions.contains(request.remove("sessionId"))) {
 				answer.put("retCode", 200);
 				answer.put("retValue", request);
 			}
