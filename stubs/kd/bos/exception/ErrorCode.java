@@ -5,12 +5,9 @@ package kd.bos.exception;
  */
 public class ErrorCode {
 
-	private String code;
-
 	private String message;
 
 	public ErrorCode(String code, String message) {
-		this.code = code;
 		this.message = message;
 	}
 
