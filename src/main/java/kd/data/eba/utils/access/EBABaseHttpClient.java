@@ -32,8 +32,7 @@ public class EBABaseHttpClient<T> implements EBAHttpClient<T> {
 	@Override
 	public T getHttpResponse(String url, Map<String, String> intPutParams) {
 		String sessionId = CacheManager.get("session", "sessionId");
-		// A failed login returns null without caching it, so the request below goes out with a
-		// null sessionId.
+		// A failed login throws and caches nothing, so no request goes out without a sessionId.
 		if(StringUtils.isEmpty(sessionId)) {
 			try {
 				sessionId = getSessionId();
@@ -108,7 +107,7 @@ public class EBABaseHttpClient<T> implements EBAHttpClient<T> {
 			CacheManager.put("session", "sessionId", sessionId, EXPIRE_TIME);
 			return sessionId;
 		}
-		return null;
+		throw new IOException("login failed, errorCode " + code);
 	}
 	
 }

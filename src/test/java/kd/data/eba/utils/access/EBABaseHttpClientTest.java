@@ -53,9 +53,10 @@ public class EBABaseHttpClientTest {
 	}
 
 	@Test
-	public void failedLoginCachesNothing() {
+	public void failedLoginIsReportedAndCachesNothing() {
 		System.setProperty("wd_appid", "wrong");
-		assertThrows(KDBizException.class, () -> new EBABaseHttpClient<Object>().getHttpResponse(url + "/quote", Collections.emptyMap()));
+		KDBizException e = assertThrows(KDBizException.class, () -> new EBABaseHttpClient<Object>().getHttpResponse(url + "/quote", Collections.emptyMap()));
+		assertEquals("获取万得sessionId", e.getMessage());
 		assertNull(CacheManager.get("session", "sessionId"));
 	}
 
