@@ -59,8 +59,7 @@ public class EBABaseHttpClient<T> implements EBAHttpClient<T> {
 			logger.info("params: " + paramJson);
 			
 			long start = System.currentTimeMillis();
-			String resp = null;
-			resp = HttpClientUtils.postAppJson(url, new HashMap<String, String>(), params);
+			String resp = HttpClientUtils.postAppJson(url, new HashMap<String, String>(), params);
 			long end = System.currentTimeMillis();
 			logger.info(String.format("getHttpResponse takes time: %sms", end - start));
 			
