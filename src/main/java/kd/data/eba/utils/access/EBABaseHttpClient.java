@@ -68,7 +68,7 @@ public class EBABaseHttpClient<T> implements EBAHttpClient<T> {
 			// A missing retCode throws here. The catch turns it into the generic failure.
 			JsonResult<T> result = JSONObject.parseObject(resp, new TypeReference<JsonResult<T>>() {});
 			
-			if(200 != result.getRetCode().intValue()) {
+			if(200 != result.getRetCode()) {
 				throw new KDBizException(String.format(ResManager.loadKDString("调用万得接口失败:%s","EBABaseHttpClient_3","data-eba-core"),url));
 			}
 			
@@ -100,7 +100,7 @@ public class EBABaseHttpClient<T> implements EBAHttpClient<T> {
 		Integer code = (Integer) resultMap.get("errorCode");
 		// Only errorCode 200 is accepted. The id is cached before it is returned, so other callers
 		// reuse it until it expires.
-		if(code != null && code.intValue() == 200) {
+		if(code != null && code == 200) {
 			Map<String,Object> retValueMap = (Map<String, Object>) resultMap.get("data");
 			String sessionId = (String) retValueMap.get("sessionId");
 			CacheManager.put("session", "sessionId", sessionId, EXPIRE_TIME);
